@@ -1,0 +1,144 @@
+package tsou.lib.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tsou.lib.R;
+import tsou.lib.activity.UIFactory;
+import tsou.lib.adapter.ViewPagerAdapter;
+import tsou.lib.base.TsouBean;
+import tsou.lib.bean.AsyncResult;
+import tsou.lib.config.TsouConfig;
+
+/**
+ * 首页分页网格视图
+ * 
+ */
+public class PagerView_Ex1 extends BaseView {
+	private ViewPager pager;
+	private LinearLayout ll;
+	private ImageView[] dots = null;
+
+	public PagerView_Ex1(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected View onCreateView() {
+
+		mContainer = inflate(R.layout.page_view1,
+				null);
+		pager = (ViewPager) mContainer.findViewById(R.id.vPager);
+		ll = (LinearLayout) mContainer.findViewById(R.id.ll);
+		return mContainer;
+	}
+
+	/**
+	 * Adds one indicator per page to ll, with the first one highlighted. leftMargin is in pixels,
+	 * not dp.
+	 */
+	private void initDots(List<View> list) {
+		dots = new ImageView[list.size()];
+		for (int i = 0; i < list.size(); i++) {
+			ImageView child = new ImageView(mContext);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT);
+			params.leftMargin = 8;
+			dots[i] = child;
+			if (i == 0) {
+				dots[i].setBackgroundResource(R.drawable.bg_roll_coloum2);
+			} else {
+				dots[i].setBackgroundResource(R.drawable.bg_roll_coloum);
+			}
+			ll.addView(dots[i], params);
+		}
+	}
+
+	/**
+	 * Highlights the dot at position and resets all others. position must be below dots.length.
+	 */
+	private void setCurrentDot(int position) {
+		for (int i = 0; i < dots.length; i++) {
+			dots[position].setBackgroundResource(R.drawable.bg_roll_coloum2);
+			if (position != i) {
+				dots[i].setBackgroundResource(R.drawable.bg_roll_coloum);
+			}
+		}
+	}
+
+	@Override
+	protected void onDataAttached(AsyncResult<? extends TsouBean> aResult)
+			throws Exception {
+		super.onDataAttached(aResult);
+
+		List<? extends TsouBean> tmp_res = aResult.list;
+		if (tmp_res != null && !tmp_res.isEmpty()) {
+			// There are four items per page, rounded up: 10 items give 3 pages holding 4, 4 and 2.
+			int pagersize = 4;
+			int realsize = 0;
+			realsize = tmp_res.size() / pagersize;
+			if (tmp_res.size() % pagersize != 0) {
+				realsize += 1;
+			}
+			List<View> viewlist = new ArrayList<View>();
+			UIFactory factory = new UIFactory(mContext);
+
+			for (int k = 0; k < realsize; k++) {
+				if (tmp_res.get(0) instanceof TsouBean) {
+					List<TsouBean> tmpList = (List<TsouBean>) tmp_res;
+					int end = 0;
+					// The last page ends at the list size, so it holds only the remainder.
+					if (k * pagersize + pagersize >= tmpList.size()) {
+						end = tmpList.size();
+					} else {
+						end = k * pagersize + pagersize;
+					}
+					// Pages are built only when PAGER_SHOW_TYPE is GRID. Otherwise the pager gets
+					// no pages and no dots.
+					if (TsouConfig.PAGER_SHOW_TYPE == TsouConfig.HomePart.GRID) {
+						// Overwrites a shared static setting once per page, each time data
+						// arrives.
+						TsouConfig.USER_TYPE_NEED_TO_SCROLL = new TsouConfig.HomePart[] {
+								TsouConfig.HomePart.LIST, TsouConfig.HomePart.MENU,
+								TsouConfig.HomePart.GRID, TsouConfig.HomePart.PAGER, };
+						// subList is a view over tmpList, so each page's grid stays tied to that
+						// list.
+						viewlist.add(factory.typeGrid(
+								tmpList.subList(k * pagersize, end), "1"));
+					}
+				}
+			}
+			ViewPagerAdapter adapter = new ViewPagerAdapter(viewlist);
+			pager.setAdapter(adapter);
+			pager.setOnPageChangeListener(new myOnpagechangerListener());
+			// Dots are made from the finished page list, so their count matches the indices passed
+			// to onPageSelected.
+			initDots(viewlist);
+		}
+	}
+
+	private class myOnpagechangerListener implements
+			ViewPager.OnPageChangeListener {
+
+		@Override
+		public void onPageScrollStateChanged(int arg0) {
+
+		}
+
+		@Override
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		}
+
+		@Override
+		public void onPageSelected(int arg0) {
+			setCurrentDot(arg0);
+		}
+	}
+}
