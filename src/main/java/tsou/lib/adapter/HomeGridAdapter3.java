@@ -88,8 +88,8 @@ public class HomeGridAdapter3 extends TsouAdapter<TsouBean> {
 			holder.image.getLayoutParams().width = gridItemW;
 			holder.image.getLayoutParams().height = gridItemH;
 			holder.item_title = (TextView) convertView.findViewById(R.id.item_title);
-
-
+			holder.item_price1 = (TextView) convertView.findViewById(R.id.item_price1);
+			holder.item_price2 = (TextView) convertView.findViewById(R.id.item_price2);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

@@ -110,7 +110,7 @@ public class PagerView_Ex2 extends BaseView {
 								TsouConfig.HomePart.GRID, TsouConfig.HomePart.PAGER, };
 						// subList returns a view backed by tmpList, not a separate list.
 						viewlist.add(factory.typeGrid(
-								tmpList.subList(k * pagersize, end), 1));
+								tmpList.subList(k * pagersize, end), "1"));
 					}
 				}
 			}
