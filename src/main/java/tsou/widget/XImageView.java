@@ -27,7 +27,9 @@ public class XImageView extends ImageView {
 		super(context, attrs);
 	}
 
-	/** 在后台读取图片, 相对地址以服务器地址为准; fit 时拉伸填满控件 */
+	/**
+	 * 在后台读取图片(与数据请求并行, 不排在其后), 相对地址以服务器地址为准; fit 时拉伸填满控件
+	 */
 	public void setImageURL8(final String url, boolean fit) {
 		if (fit) {
 			setScaleType(ScaleType.FIT_XY);
@@ -57,6 +59,6 @@ public class XImageView extends ImageView {
 					setImageBitmap(bitmap);
 				}
 			}
-		}.execute();
+		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 }
