@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.util.Base64;
 import android.view.View;
 
@@ -40,10 +41,25 @@ public class MainHomeTitleView extends BaseView {
 		StaticConstant.currentImageLogo = (XImageView) findViewById(R.id.home_persion);
 		UIResize.setRelativeResizeUINew3(StaticConstant.currentImageLogo, 64,
 				64);
-		// A null bitmap from getUserLogo is set as is and is not replaced by default_icon.
+		// The logo is read in the background. default_icon shows until it arrives, and stays
+		// when getUserLogo returns null.
 		if (dss()) {
-			StaticConstant.currentImageLogo
-					.setImageBitmap(getUserLogo(AppShareData.userId));
+			final XImageView logo = StaticConstant.currentImageLogo;
+			logo.setImageResource(R.drawable.default_icon);
+			new AsyncTask<String, Void, Bitmap>() {
+
+				@Override
+				protected Bitmap doInBackground(String... uid) {
+					return getUserLogo(uid[0]);
+				}
+
+				@Override
+				protected void onPostExecute(Bitmap bitmap) {
+					if (bitmap != null) {
+						logo.setImageBitmap(bitmap);
+					}
+				}
+			}.execute(AppShareData.userId);
 		} else {
 			StaticConstant.currentImageLogo
 					.setImageResource(R.drawable.default_icon);

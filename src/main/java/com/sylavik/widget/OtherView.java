@@ -101,7 +101,7 @@ public class OtherView extends BaseView {
 							}
 						}
 					});
-			// Needs at least 8 channels, since grid 2 always takes the last 8. With 12, grid 1
+			// Grid 2 takes the last 8 channels, or all when there are fewer. With 12, grid 1
 			// shows items 0–2 in 3 columns and grid 2 shows items 4–11, so item 3 is in neither.
 			// With 9, grid 1 shows items 0–1 and grid 2 shows items 1–8, so item 1 appears in
 			// both.
@@ -112,10 +112,10 @@ public class OtherView extends BaseView {
 				listbean2 = listbean
 						.subList(listbean.size() - 8, listbean.size());
 			} else {
-				listbean1 = listbean.subList(0, 2);
+				listbean1 = listbean.subList(0, Math.min(2, listbean.size()));
 				myGrid1.setNumColumns(2);
 				listbean2 = listbean
-						.subList(listbean.size() - 8, listbean.size());
+						.subList(Math.max(0, listbean.size() - 8), listbean.size());
 			}
 
 			adapter1.refresh(listbean1);

@@ -97,7 +97,8 @@ public class HomeGridAdapter3 extends TsouAdapter<TsouBean> {
 		convertView.setOnClickListener(null);
 		TsouBean bean = list.get(position);
 		// Only ImageListBean items are bound. Other types leave a recycled view showing its
-		// previous content.
+		// previous content, but with its tag cleared, so a click opens nothing.
+		holder.image.setTag(null);
 		if (bean instanceof ImageListBean) {
 			bean = (ImageListBean) bean;
 			if (position < list.size()) {

@@ -40,10 +40,11 @@ public class PagerView_Ex1 extends BaseView {
 	}
 
 	/**
-	 * Adds one indicator per page to ll, with the first one highlighted. leftMargin is in pixels,
-	 * not dp.
+	 * Replaces the indicators in ll with one per page, the first one highlighted. leftMargin
+	 * is in pixels, not dp.
 	 */
 	private void initDots(List<View> list) {
+		ll.removeAllViews();
 		dots = new ImageView[list.size()];
 		for (int i = 0; i < list.size(); i++) {
 			ImageView child = new ImageView(mContext);

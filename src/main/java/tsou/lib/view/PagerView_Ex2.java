@@ -40,9 +40,11 @@ public class PagerView_Ex2 extends BaseView {
 	}
 
 	/**
-	 * Adds one indicator per page to ll and highlights the first. The 8 margin is raw pixels.
+	 * Replaces the indicators in ll with one per page and highlights the first. The 8
+	 * margin is raw pixels.
 	 */
 	private void initDots(List<View> list) {
+		ll.removeAllViews();
 		dots = new ImageView[list.size()];
 		for (int i = 0; i < list.size(); i++) {
 			ImageView child = new ImageView(mContext);

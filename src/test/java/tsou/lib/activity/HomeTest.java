@@ -80,4 +80,12 @@ public class HomeTest extends AppTest {
 				titles(((MyGridView) home.findViewById(R.id.gv_normal2)).getAdapter()));
 		assertEquals(View.GONE, home.findViewById(R.id.madLayout).getVisibility());
 	}
+
+	@Test
+	public void oneChannelFillsBothGrids() {
+		TsouConfig.APP_CID = "101";
+		MainActivity home = startHome();
+		assertEquals("新闻", titles(((MyGridView) home.findViewById(R.id.gv_normal)).getAdapter()));
+		assertEquals("新闻", titles(((MyGridView) home.findViewById(R.id.gv_normal2)).getAdapter()));
+	}
 }

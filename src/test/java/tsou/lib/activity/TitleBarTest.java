@@ -15,6 +15,8 @@ import com.sylavik.zhihuitianshui.ui.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import tsou.lib.base.AppShareData;
 
@@ -40,8 +42,13 @@ public class TitleBarTest extends AppTest {
 		nextStarted(login, PersonalCenterActivity.class);
 		assertTrue(login.isFinishing());
 
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		home = startHome();
 		avatar = (ImageView) home.findViewById(R.id.home_persion);
+		assertEquals(R.drawable.default_icon, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+		background.runAll();
+		idle();
 		assertEquals(32, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
 		avatar.performClick();
 		nextStarted(home, PersonalCenterActivity.class);
