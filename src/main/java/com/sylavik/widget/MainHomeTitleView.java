@@ -43,7 +43,7 @@ public class MainHomeTitleView extends BaseView {
 				64);
 		// The logo is read in the background. default_icon shows until it arrives, and stays
 		// when getUserLogo returns null.
-		if (dss()) {
+		if (isLoggedIn()) {
 			final XImageView logo = StaticConstant.currentImageLogo;
 			logo.setImageResource(R.drawable.default_icon);
 			new AsyncTask<String, Void, Bitmap>() {
@@ -71,7 +71,7 @@ public class MainHomeTitleView extends BaseView {
 					public void onClick(View v) {
 						// Login is checked at click time, so a login after this view was built
 						// opens the personal center directly.
-						if (dss()) {
+						if (isLoggedIn()) {
 							Intent intent = new Intent(mContext,
 									PersonalCenterActivity.class);
 							// 个人中心按下back要返回当前页
@@ -112,7 +112,7 @@ public class MainHomeTitleView extends BaseView {
 	/**
 	 * Logged in means a non-empty userId. userId must not be null, or equals throws.
 	 */
-	public boolean dss() {
+	public boolean isLoggedIn() {
 		return !AppShareData.userId.equals("");
 	}
 

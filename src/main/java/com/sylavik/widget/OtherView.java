@@ -162,7 +162,7 @@ public class OtherView extends BaseView {
 
 	}
 
-	private boolean dss() {
+	private boolean isLoggedIn() {
 		return !AppShareData.userId.equals("");
 	}
 
