@@ -29,8 +29,8 @@ import tsou.widget.XImageView;
  * */
 public class MainHomeTitleView extends BaseView {
 
-	public MainHomeTitleView(Context paramContext) {
-		super(paramContext);
+	public MainHomeTitleView(Context context) {
+		super(context);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class MainHomeTitleView extends BaseView {
 	}
 
 	@Override
-	protected void onDataAttached(AsyncResult<? extends TsouBean> paramBean)
+	protected void onDataAttached(AsyncResult<? extends TsouBean> aResult)
 			throws Exception {
 
 	}

@@ -62,8 +62,8 @@ public class OtherView extends BaseView {
 	private Protocol mProtocol = Protocol.getInstance(getContext());
 	private ServersPort mServersPort = ServersPort.getInstance();
 	private UIFactory UIfactory = new UIFactory(mContext);
-	public OtherView(Context paramContext) {
-		super(paramContext);
+	public OtherView(Context context) {
+		super(context);
 	}
 
 	@Override
@@ -83,11 +83,11 @@ public class OtherView extends BaseView {
 	}
 
 	@Override
-	protected void onDataAttached(AsyncResult<? extends TsouBean> paramBean)
+	protected void onDataAttached(AsyncResult<? extends TsouBean> aResult)
 			throws Exception {
 		// Unchecked cast. A list holding other types fails only when an element is read as
 		// ChannelBean.
-		listbean = (List<ChannelBean>) paramBean.list;
+		listbean = (List<ChannelBean>) aResult.list;
 		if (null != listbean && listbean.size() > 0) {
 			// Ads are requested only when there is at least one channel.
 			mCommonAsyncTask.taskInitAD(madLayout, null,
@@ -197,14 +197,14 @@ public class OtherView extends BaseView {
 					Type listType = new TypeToken<UserInfoBean>() {
 					}.getType();
 					Gson gson = new Gson();
-					UserInfoBean e = gson.fromJson(jsonData, listType);
-					result.t = e;
+					UserInfoBean user = gson.fromJson(jsonData, listType);
+					result.t = user;
 					result.type = AsyncResult.ResultType.SUCCESS;
 					result.msg = "1";
 				}
 
-			} catch (Exception E) {
-				E.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				result.type = AsyncResult.ResultType.FAILED;
 			}
 			return result;
