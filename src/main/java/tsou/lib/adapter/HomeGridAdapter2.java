@@ -107,7 +107,6 @@ public class HomeGridAdapter2 extends TsouAdapter<TsouBean> {
 		TsouBean bean = position < list.size() ? list.get(position) : null;
 
 		if (bean instanceof ChannelBean) {
-			bean = (ChannelBean) bean;
 			if (position < list.size()) {
 
 				if (!HelpClass.isEqual("0.gif", bean.getLogo())) {

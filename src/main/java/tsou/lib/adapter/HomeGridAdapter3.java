@@ -100,7 +100,6 @@ public class HomeGridAdapter3 extends TsouAdapter<TsouBean> {
 		// previous content, but with its tag cleared, so a click opens nothing.
 		holder.image.setTag(null);
 		if (bean instanceof ImageListBean) {
-			bean = (ImageListBean) bean;
 			if (position < list.size()) {
 
 				if (!HelpClass.isEqual("0.gif", bean.getLogo())) {
@@ -137,18 +136,14 @@ public class HomeGridAdapter3 extends TsouAdapter<TsouBean> {
 			public void onClick(View v) {
 				TsouBean bean = (TsouBean) finalHolder.image.getTag();
 				if (bean instanceof ImageListBean) {
-					bean = (ImageListBean) bean;
-					if (bean instanceof ImageListBean) {
-						bean = (ImageListBean) bean;
-						// The type is forced to GROUP before opening. The change stays on the bean
-						// held in the list.
-						bean.setType(TypeConstant.GROUP);
-						Skip s = new Skip(
-								mContext);
-						s.skipToImageContentActivity(bean.getIid(),
-								bean.getType(), "0", "", bean,
-								(ImageListBean) bean);
-					}
+					// The type is forced to GROUP before opening. The change stays on the bean
+					// held in the list.
+					bean.setType(TypeConstant.GROUP);
+					Skip s = new Skip(
+							mContext);
+					s.skipToImageContentActivity(bean.getIid(),
+							bean.getType(), "0", "", bean,
+							(ImageListBean) bean);
 				}
 			}
 		});

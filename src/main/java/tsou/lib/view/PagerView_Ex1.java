@@ -83,8 +83,7 @@ public class PagerView_Ex1 extends BaseView {
 		if (tmp_res != null && !tmp_res.isEmpty()) {
 			// There are four items per page, rounded up: 10 items give 3 pages holding 4, 4 and 2.
 			int pagersize = 4;
-			int realsize = 0;
-			realsize = tmp_res.size() / pagersize;
+			int realsize = tmp_res.size() / pagersize;
 			if (tmp_res.size() % pagersize != 0) {
 				realsize += 1;
 			}
@@ -94,7 +93,7 @@ public class PagerView_Ex1 extends BaseView {
 			for (int k = 0; k < realsize; k++) {
 				if (tmp_res.get(0) instanceof TsouBean) {
 					List<TsouBean> tmpList = (List<TsouBean>) tmp_res;
-					int end = 0;
+					int end;
 					// The last page ends at the list size, so it holds only the remainder.
 					if (k * pagersize + pagersize >= tmpList.size()) {
 						end = tmpList.size();

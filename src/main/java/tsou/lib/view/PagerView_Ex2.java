@@ -84,8 +84,7 @@ public class PagerView_Ex2 extends BaseView {
 		if (tmp_res != null && !tmp_res.isEmpty()) {
 			// Items are split four to a page, rounded up: 9 items give 3 pages holding 4, 4 and 1.
 			int pagersize = 4;
-			int realsize = 0;
-			realsize = tmp_res.size() / pagersize;
+			int realsize = tmp_res.size() / pagersize;
 			if (tmp_res.size() % pagersize != 0) {
 				realsize += 1;
 			}
@@ -95,7 +94,7 @@ public class PagerView_Ex2 extends BaseView {
 			for (int k = 0; k < realsize; k++) {
 				if (tmp_res.get(0) instanceof TsouBean) {
 					List<TsouBean> tmpList = (List<TsouBean>) tmp_res;
-					int end = 0;
+					int end;
 					// end is clamped to the list size, so the last page takes whatever is left.
 					if (k * pagersize + pagersize >= tmpList.size()) {
 						end = tmpList.size();
