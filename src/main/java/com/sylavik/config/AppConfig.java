@@ -1,5 +1,7 @@
 package com.sylavik.config;
 
+import android.view.Gravity;
+
 import com.sylavik.widget.MainHomeTitleView;
 import com.sylavik.widget.OtherView;
 
@@ -51,7 +53,7 @@ public class AppConfig extends TsouConfig {
 		TAB_HEIGHT = 96;
 		AD_HAS_TITLE = false;
 		// 底部水平居中
-		AD_POINTS_POSITION = 81;
+		AD_POINTS_POSITION = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		AD_AUTO_SCROLL = true;
 		// 首页天气
 		HOME_HAS_WEATHER = false; //是否有天气  
