@@ -41,8 +41,8 @@ public class MainHomeTitleView extends BaseView {
 		StaticConstant.currentImageLogo = (XImageView) findViewById(R.id.home_persion);
 		UIResize.setRelativeResizeUINew3(StaticConstant.currentImageLogo, 64,
 				64);
-		// The logo is read in the background. default_icon shows until it arrives, and stays
-		// when getUserLogo returns null.
+		// The logo is read on the thread pool, so the channel list does not queue behind it.
+		// default_icon shows until it arrives, and stays when getUserLogo returns null.
 		if (isLoggedIn()) {
 			final XImageView logo = StaticConstant.currentImageLogo;
 			logo.setImageResource(R.drawable.default_icon);
@@ -59,7 +59,7 @@ public class MainHomeTitleView extends BaseView {
 						logo.setImageBitmap(bitmap);
 					}
 				}
-			}.execute(AppShareData.userId);
+			}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, AppShareData.userId);
 		} else {
 			StaticConstant.currentImageLogo
 					.setImageResource(R.drawable.default_icon);
